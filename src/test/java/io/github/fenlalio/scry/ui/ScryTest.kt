@@ -1,0 +1,38 @@
+package io.github.fenlalio.scry.ui
+
+import androidx.compose.ui.test.*
+import androidx.compose.ui.test.v2.runComposeUiTest
+import io.github.fenlalio.scry.core.*
+import kotlin.io.path.createTempDirectory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+@OptIn(ExperimentalTestApi::class)
+class ScryTest {
+    @Test
+    fun shellListsCallsExportsAndCloses() = runComposeUiTest {
+        val folder = createTempDirectory().toFile()
+        val instance = ScryInstance(folder)
+        var closed = false
+        setContent { ScryShell(instance) { closed = true } }
+        listOf(ScryCall("GET", "a", 200), ScryCall("PUT", "b", 401), ScryCall("PUT", "c", null))
+            .forEach(instance::record)
+        for (text in listOf("GET a", "200", "401", "-")) onNodeWithText(text).assertExists()
+        onNodeWithText("Export").performClick()
+        waitUntilExactlyOneExists(hasText("Exported scry.txt"))
+        assertEquals("GET a 200\nPUT b 401\nPUT c -", folder.resolve("scry.txt").readText())
+        folder.deleteRecursively()
+        onNodeWithText("Export").performClick()
+        waitUntilExactlyOneExists(hasText("Couldn't share scry.txt"))
+        onNodeWithText("Close").performClick()
+        assertEquals(true, closed)
+    }
+
+    @Test
+    fun statusColorsFollowCodeRanges() = runComposeUiTest {
+        var colors = listOf<Any>()
+        val codes = listOf(null, 100, 299, 300, 399, 400, 499, 500)
+        setContent { colors = codes.map { ScryStatusColors.forStatus(it) } }
+        assertEquals(scryPalette.run { listOf(muted, success, success, info, info, warning, warning, danger) }, colors)
+    }
+}
