@@ -1,9 +1,11 @@
 package io.github.fenlalio.scry.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -16,10 +18,18 @@ import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.rememberWindowState
 import io.github.fenlalio.scry.core.Scry
 import io.github.fenlalio.scry.core.ScryInstance
+import java.awt.KeyEventDispatcher
+import java.awt.KeyboardFocusManager
+import java.awt.event.KeyEvent.KEY_PRESSED
 
 /** Renders the shell in its own centered window while the desktop Scry is shown. */
 @Composable
 fun ScryDesktopWindow(instance: ScryInstance) {
+    DisposableEffect(Unit) {
+        val focus = KeyboardFocusManager.getCurrentKeyboardFocusManager()
+        focus.addKeyEventDispatcher(scryHotkeyDispatcher)
+        onDispose { focus.removeKeyEventDispatcher(scryHotkeyDispatcher) }
+    }
     val visible by instance.isVisible().collectAsState()
     // Leaving composition here closes the window; showing again builds a fresh one.
     if (!visible) return
@@ -47,3 +57,10 @@ internal fun onScryHotkey(event: KeyEvent): Boolean {
     if (Scry.instance?.isVisible()?.value == true) Scry.hide() else Scry.show()
     return true
 }
+
+/** Hands AWT key events to [onScryHotkey]; Compose's toComposeEvent is internal. */
+@OptIn(InternalComposeUiApi::class)
+internal val scryHotkeyDispatcher = KeyEventDispatcher { with(it) {
+    val type = if (id == KEY_PRESSED) KeyEventType.KeyDown else KeyEventType.KeyUp
+    onScryHotkey(KeyEvent(Key(keyCode), type, 0, isControlDown, isMetaDown, isAltDown, isShiftDown, this))
+} }
