@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-/** One session: its recorded calls, its visibility and its export folder. */
+/** One session: its calls, its visibility and its export folder. */
 class ScryInstance(val platformContext: File = File(System.getProperty("user.home"))) {
     internal val visible = MutableStateFlow(false)
     private val recorded = MutableStateFlow(emptyList<ScryCall>())

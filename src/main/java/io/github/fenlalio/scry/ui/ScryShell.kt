@@ -30,10 +30,10 @@ internal fun ScryShell(instance: ScryInstance, onClose: () -> Unit) {
             BasicText("Close", Modifier.clickable(onClick = onClose).then(control))
         }
         BasicText(feedback)
-        for (call in calls) Row(horizontalArrangement = Arrangement.spacedBy(spacing.xs)) {
+        for (call in calls) Row {
             val badge = Modifier.background(ScryStatusColors.forStatus(call.code)).padding(spacing.xs)
             BasicText(call.code?.toString() ?: "-", badge, TextStyle(scryPalette.badgeSurface))
-            BasicText("${call.method} ${call.url}")
+            BasicText("${call.method} ${call.url}", Modifier.padding(spacing.xs))
         }
     }
 }

@@ -41,10 +41,9 @@ class ScryTest {
 
     @Test
     fun hotkeyTogglesInstalledScry() {
-        fun press(mask: Int = CTRL_DOWN_MASK or SHIFT_DOWN_MASK, key: Int = VK_S, id: Int = KEY_PRESSED): Any {
-            val consumed = scryHotkeyDispatcher.dispatchKeyEvent(KeyEvent(JPanel(), id, 0, mask, key, CHAR_UNDEFINED))
-            return consumed to Scry.instance?.isVisible()?.value
-        }
+        fun press(mask: Int = CTRL_DOWN_MASK or SHIFT_DOWN_MASK, key: Int = VK_S, id: Int = KEY_PRESSED) =
+            scryHotkeyDispatcher.dispatchKeyEvent(KeyEvent(JPanel(), id, 0, mask, key, CHAR_UNDEFINED)) to
+                Scry.instance?.isVisible()?.value
         Scry.instance = null
         assertEquals(true to null, press())
         Scry.instance = ScryInstance()
