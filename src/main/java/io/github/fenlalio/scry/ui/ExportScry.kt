@@ -1,6 +1,7 @@
 package io.github.fenlalio.scry.ui
 
 import io.github.fenlalio.scry.core.ScryInstance
+import io.github.fenlalio.scry.core.shareScryFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,6 @@ internal suspend fun exportScry(
     // Only the payload build moves to Dispatchers.Default; sharing and feedback resume on the
     // caller's context.
     val payload = withContext(Dispatchers.Default) { text() }
-    val shared =
-        io.github.fenlalio.scry.core.shareScryFile(instance.platformContext, fileName, payload)
+    val shared = shareScryFile(instance.platformContext, fileName, payload)
     feedback(if (shared) "Exported $fileName" else "Couldn't share $fileName")
 }
