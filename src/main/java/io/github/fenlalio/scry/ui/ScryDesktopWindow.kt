@@ -14,6 +14,7 @@ import androidx.compose.ui.input.key.isMetaPressed
 import androidx.compose.ui.input.key.isShiftPressed
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.rememberWindowState
 import io.github.fenlalio.scry.core.Scry
@@ -36,7 +37,7 @@ fun ScryDesktopWindow(instance: ScryInstance) {
 
     // Remembered after the visibility check, so every reopen starts centered again.
     val windowState = rememberWindowState(position = WindowPosition(Alignment.Center))
-    androidx.compose.ui.window.Window(
+    Window(
         onCloseRequest = { Scry.hide() },
         state = windowState,
         title = "Scry",
